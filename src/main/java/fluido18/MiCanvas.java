@@ -18,7 +18,6 @@ public class MiCanvas extends Canvas {
     tau = 2 * RADIO * RADIO * DENSIDAD_BOLA / (9 * viscosidad);
     t = x = tCrono = 0;
     bRespuesta = false;
-    repaint();
   }
   //x(t) = vl(t - tau(1 - e^(-t/tau))); la bola se para en el fondo, y no cae si el fluido no es más ligero
   synchronized void mover(double dt) {
